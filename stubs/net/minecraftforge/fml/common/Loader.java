@@ -1,5 +1,4 @@
 // Stand-in for the game's start of Forge mods: Minecraft and Forge are not rebuilt here.
-// It makes the game folder's config/ and calls each named mod's event handlers.
 package net.minecraftforge.fml.common;
 
 import java.io.File;

@@ -3,7 +3,6 @@ package net.telbevik.joinlastworld;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -20,13 +19,19 @@ import org.junit.Test;
 public class JoinLastWorldTest
 {
     private static final Path LOG = Paths.get("config/joinlastworld-log.txt");
-    private static final String HEADER = "-----First line cannot be read-----";
-    private static final List<String> DEFAULTS = Arrays.asList(HEADER, "LastWorld=", "LastServer=");
+    private static final List<String> DEFAULTS = Arrays.asList("-----First line cannot be read-----", "LastWorld=", "LastServer=");
+    private static final Map<String, String> SAVED = new HashMap<String, String>();
+
+    static
+    {
+        SAVED.put("LastWorld", "Survival");
+        SAVED.put("LastServer", "localhost:25565");
+    }
 
     @Before
     public void clearLog() throws Exception
     {
-        new File("config").mkdirs();
+        Files.createDirectories(LOG.getParent());
         Files.deleteIfExists(LOG);
     }
 
@@ -44,10 +49,7 @@ public class JoinLastWorldTest
 
         Files.write(LOG, Arrays.asList("head=er", "LastWorld=Survival", "LastServer=localhost:25565", "no value"));
         start();
-        Map<String, String> expected = new HashMap<String, String>();
-        expected.put("LastWorld", "Survival");
-        expected.put("LastServer", "localhost:25565");
-        assertEquals(expected, LogFileLoader.LastLog);
+        assertEquals(SAVED, LogFileLoader.LastLog);
     }
 
     @Test
@@ -62,13 +64,11 @@ public class JoinLastWorldTest
     public void wirteThenReadGivesBackLastLog() throws Exception
     {
         LogFileLoader.LastLog.clear();
-        LogFileLoader.LastLog.put("LastWorld", "Creative");
-        LogFileLoader.LastLog.put("LastServer", "localhost");
-        Map<String, String> saved = new HashMap<String, String>(LogFileLoader.LastLog);
+        LogFileLoader.LastLog.putAll(SAVED);
         LogFileLoader.wirte();
         LogFileLoader.LastLog.clear();
         LogFileLoader.read();
-        assertEquals(saved, LogFileLoader.LastLog);
-        assertEquals(HEADER, Files.readAllLines(LOG).get(0));
+        assertEquals(SAVED, LogFileLoader.LastLog);
+        assertEquals(DEFAULTS.get(0), Files.readAllLines(LOG).get(0));
     }
 }
