@@ -83,10 +83,10 @@ public class LogFileLoader
                 {
                     try
                     {
-                        // split("=", 0) drops trailing empty strings, so the seeded "LastWorld="
-                        // line yields one element and fruit[1] throws; the catch skips it, leaving
-                        // that key absent rather than mapped to "".
-                        String fruit[] = st.split("=", 0);
+                        // Split once, at the first "=" with text after it, so a value may hold "=";
+                        // the seeded "LastWorld=" line yields one element and fruit[1] throws; the
+                        // catch skips it, leaving that key absent rather than mapped to "".
+                        String fruit[] = st.split("=(?=.)", 2);
                         LastLog.put(fruit[0], fruit[1]);
                     }
                     catch (Exception e)

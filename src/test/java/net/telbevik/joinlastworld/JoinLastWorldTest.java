@@ -24,7 +24,7 @@ public class JoinLastWorldTest
 
     static
     {
-        SAVED.put("LastWorld", "Survival");
+        SAVED.put("LastWorld", "Survival=2");
         SAVED.put("LastServer", "localhost:25565");
     }
 
@@ -47,7 +47,7 @@ public class JoinLastWorldTest
         assertEquals(DEFAULTS, Files.readAllLines(LOG));
         assertTrue(LogFileLoader.LastLog.isEmpty());
 
-        Files.write(LOG, Arrays.asList("head=er", "LastWorld=Survival", "LastServer=localhost:25565", "no value"));
+        Files.write(LOG, Arrays.asList("head=er", "LastWorld=Survival=2", "LastServer=localhost:25565", "no value"));
         start();
         assertEquals(SAVED, LogFileLoader.LastLog);
     }
