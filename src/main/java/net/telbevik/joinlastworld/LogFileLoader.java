@@ -44,7 +44,7 @@ public class LogFileLoader
         return flag;
     }
 
-    public static void wirte()
+    public static void write()
     {
         try
         {

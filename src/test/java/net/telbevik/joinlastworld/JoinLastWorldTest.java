@@ -61,11 +61,11 @@ public class JoinLastWorldTest
     }
 
     @Test
-    public void wirteThenReadGivesBackLastLog() throws Exception
+    public void writeThenReadGivesBackLastLog() throws Exception
     {
         LogFileLoader.LastLog.clear();
         LogFileLoader.LastLog.putAll(SAVED);
-        LogFileLoader.wirte();
+        LogFileLoader.write();
         LogFileLoader.LastLog.clear();
         LogFileLoader.read();
         assertEquals(SAVED, LogFileLoader.LastLog);
