@@ -74,20 +74,20 @@ public class LogFileLoader
             // Clearing before parsing means the map holds only what the file holds; a failed open
             // after this leaves it empty.
             LastLog.clear();
-            int cont = 0;
+            int lineCount = 0;
             String st;
             while ((st = bre.readLine()) != null)
             {
                 // The first line is a header and is skipped
-                if (cont != 0)
+                if (lineCount != 0)
                 {
                     try
                     {
                         // Split once, at the first "=" with text after it, so a value may hold "=";
-                        // the seeded "LastWorld=" line yields one element and fruit[1] throws; the
+                        // the seeded "LastWorld=" line yields one element and keyValue[1] throws; the
                         // catch skips it, leaving that key absent rather than mapped to "".
-                        String fruit[] = st.split("=(?=.)", 2);
-                        LastLog.put(fruit[0], fruit[1]);
+                        String keyValue[] = st.split("=(?=.)", 2);
+                        LastLog.put(keyValue[0], keyValue[1]);
                     }
                     catch (Exception e)
                     {
@@ -95,7 +95,7 @@ public class LogFileLoader
                     }
 
                 }
-                cont++;
+                lineCount++;
             }
             bre.close();
             re.close();
